@@ -1,0 +1,26 @@
+package app.ads;
+
+import android.view.View;
+
+import com.zalrorix.activity.QuotesSliderMainActivity;
+
+/**
+ * Closes the wallpaper dialog without setting a wallpaper or showing an ad. It makes the same
+ * handler call as the set button.
+ */
+public final class QuotesSliderDismissClickListener implements View.OnClickListener {
+
+    public final QuotesSliderMainActivity.WallpaperClickListener owner;
+
+    public QuotesSliderDismissClickListener(QuotesSliderMainActivity.WallpaperClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuotesSliderMainActivity.WallpaperClickListener listener = this.owner;
+        QuotesSliderMainActivity Activity = listener.activity;
+        Activity.handler.removeCallbacks(null);
+        Activity.wallpaperDialog.dismiss();
+    }
+}

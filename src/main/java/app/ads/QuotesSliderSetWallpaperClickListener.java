@@ -1,0 +1,59 @@
+package app.ads;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zalrorix.activity.QuotesSliderMainActivity;
+import fullscreenad.FullscreenAd;
+
+import java.io.IOException;
+
+/**
+ * Handles the dialog's set button. It shows the loaded ad if there is one, otherwise it sets the
+ * wallpaper straight away.
+ */
+public final class QuotesSliderSetWallpaperClickListener implements View.OnClickListener {
+
+    public final QuotesSliderMainActivity.WallpaperClickListener owner;
+
+    public QuotesSliderSetWallpaperClickListener(QuotesSliderMainActivity.WallpaperClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuotesSliderMainActivity.WallpaperClickListener listener = this.owner;
+        QuotesSliderMainActivity fistActivity = listener.activity;
+        fistActivity.handler.removeCallbacks(null);
+        fistActivity.wallpaperDialog.dismiss();
+        FullscreenAd ad = fistActivity.fullscreenAd;
+        if (ad != null) {
+            // In this branch the reward listener carries out the wallpaper step.
+            ad.show(fistActivity, new QuotesSliderMainActivity.WallpaperClickListener.WallpaperRewardListener(listener));
+        } else {
+            fistActivity.wallpaperManager = WallpaperManager.getInstance(fistActivity);
+            // Renders the selected quote into wallpaperBitmap, which both branches below read.
+            QuotesSliderMainActivity.prepareWallpaperBitmap(fistActivity, fistActivity, fistActivity.selectedQuote);
+            try {
+                Toast message = null;
+                // API 24 and later go through the helper to target the home screen only. Older
+                // versions use the single-argument call.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    WallpaperManager wallpaperManager = fistActivity.wallpaperManager;
+                    Bitmap bitmap = fistActivity.wallpaperBitmap;
+                    WallpaperHelper.setWallpaper(wallpaperManager, bitmap);
+                    message = Toast.makeText(fistActivity, "Wallpaper Set Successfully", 1);
+                } else {
+                    fistActivity.wallpaperManager.setBitmap(fistActivity.wallpaperBitmap);
+                    message = Toast.makeText(fistActivity, "Wallpaper Set Successfully", 1);
+                }
+                message.show();
+            } catch (NullPointerException | IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Scan results are ignored because the callback does nothing.
+ */
+public final class ScanCompletedListenerTwo implements MediaScannerConnection.OnScanCompletedListener {
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+    }
+}

@@ -1,0 +1,63 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zalrorix.activity.TextQuotesSliderActivity;
+import fullscreenad.FullscreenAd;
+
+import java.io.IOException;
+
+/**
+ * Handles the set button of the text slider's dialog. It shows the loaded ad when present,
+ * otherwise it applies the wallpaper immediately.
+ */
+public final class TextSliderSetWallpaperClickListener implements View.OnClickListener {
+
+    public final TextQuotesSliderActivity.WallpaperDialogClickListener owner;
+    public final Dialog dialog;
+
+    public TextSliderSetWallpaperClickListener(TextQuotesSliderActivity.WallpaperDialogClickListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextQuotesSliderActivity.WallpaperDialogClickListener listener = this.owner;
+        TextQuotesSliderActivity activity = listener.activity;
+        activity.handler.removeCallbacks(null);
+        this.dialog.dismiss();
+        FullscreenAd ad = activity.fullscreenAd;
+        if (ad != null) {
+            // In this branch the reward listener performs the wallpaper step.
+            ad.show(activity, new TextQuotesSliderActivity.WallpaperDialogClickListener.WallpaperDialogRewardListener(listener));
+        } else {
+            activity.wallpaperManager = WallpaperManager.getInstance(activity);
+            // Fills wallpaperBitmap from the selected quote. Both SDK branches below read that
+            // bitmap.
+            TextQuotesSliderActivity.prepareWallpaperBitmap(activity, activity, activity.selectedQuote);
+            try {
+                Toast message = null;
+                // API 24 and later use the helper so only the home screen changes. Older versions
+                // call the single-argument setBitmap.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    WallpaperManager wallpaperManager = activity.wallpaperManager;
+                    Bitmap bitmap = activity.wallpaperBitmap;
+                    WallpaperHelper.setWallpaper(wallpaperManager, bitmap);
+                    message = Toast.makeText(activity, "Wallpaper Set Successfully", 1);
+                } else {
+                    activity.wallpaperManager.setBitmap(activity.wallpaperBitmap);
+                    message = Toast.makeText(activity, "Wallpaper Set Successfully", 1);
+                }
+                message.show();
+            } catch (NullPointerException | IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalrorix.activity;
+
+import adsdk.AdEventListener;
+import adsdk.AdLoadError;
+
+/**
+ * Ignores load failures of the native ad loader, whose ad is never shown.
+ */
+public final class EmptyAdListener extends AdEventListener {
+
+    @Override
+    public final void onLoadFailed(AdLoadError error) { }
+}
