@@ -77,9 +77,9 @@ public final class QuoteNotifier
 					String title = quote;
 					title = title + "\n - " + "गौतम बुद्ध";
 					Intent intent = new Intent(context, QuotesSliderMainActivity.class);
-					intent.putExtra("EXTRA_KEY", quoteId);
+					intent.putExtra("status", quote);
 					// With request code 0 and FLAG_UPDATE_CURRENT, every quote reuses one
-					// PendingIntent, and its EXTRA_KEY becomes the newest quoteId.
+					// PendingIntent, and its status becomes the newest quote.
 					PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 					k_2 builder = new k_2(context, "notify_005");
 					builder.j = 1;

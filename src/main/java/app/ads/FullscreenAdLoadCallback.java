@@ -3,7 +3,7 @@ package app.ads;
 import android.util.Log;
 
 import adrequest.AdLoadFailure;
-import com.zalrorix.activity.FullScreenQuotesActivity;
+import com.zalrorix.activity.QuotesSliderMainActivity;
 import fullscreenad.FullscreenAd;
 import fullscreenad.FullscreenLoadCallback;
 
@@ -12,9 +12,9 @@ import fullscreenad.FullscreenLoadCallback;
  * showing an ad.
  */
 public final class FullscreenAdLoadCallback extends FullscreenLoadCallback {
-    public final FullScreenQuotesActivity activity;
+    public final QuotesSliderMainActivity activity;
 
-    public FullscreenAdLoadCallback(FullScreenQuotesActivity activity) {
+    public FullscreenAdLoadCallback(QuotesSliderMainActivity activity) {
         super();
         this.activity = activity;
     }

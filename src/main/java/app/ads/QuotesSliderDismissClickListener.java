@@ -3,6 +3,7 @@ package app.ads;
 import android.view.View;
 
 import com.zalrorix.activity.QuotesSliderMainActivity;
+import com.zalrorix.activity.WallpaperClickListener;
 
 /**
  * Closes the wallpaper dialog without setting a wallpaper or showing an ad. It makes the same
@@ -10,17 +11,17 @@ import com.zalrorix.activity.QuotesSliderMainActivity;
  */
 public final class QuotesSliderDismissClickListener implements View.OnClickListener {
 
-    public final QuotesSliderMainActivity.WallpaperClickListener owner;
+    public final WallpaperClickListener owner;
 
-    public QuotesSliderDismissClickListener(QuotesSliderMainActivity.WallpaperClickListener owner) {
+    public QuotesSliderDismissClickListener(WallpaperClickListener owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        QuotesSliderMainActivity.WallpaperClickListener listener = this.owner;
+        WallpaperClickListener listener = this.owner;
         QuotesSliderMainActivity Activity = listener.activity;
         Activity.handler.removeCallbacks(null);
-        Activity.wallpaperDialog.dismiss();
+        Activity.dialog.dismiss();
     }
 }

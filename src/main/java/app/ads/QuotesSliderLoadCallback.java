@@ -8,7 +8,7 @@ import adrequest.AdLoadFailure;
 import com.zalrorix.activity.QuotesSliderMainActivity;
 
 /**
- * Keeps the activity's loadedAd matching the latest result: the loaded object on success, null on
+ * Keeps the activity's rewardedAd matching the latest result: the loaded object on success, null on
  * failure.
  */
 public final class QuotesSliderLoadCallback extends LoadCallback {
@@ -24,12 +24,12 @@ public final class QuotesSliderLoadCallback extends LoadCallback {
         String error = loadAdError.message;
         Log.d("secondActivity", error);
         // Null lets later checks treat this as no ad.
-        this.activity.loadedAd = null;
+        this.activity.rewardedAd = null;
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
-        this.activity.loadedAd = (LoadedAd) obj;
+        this.activity.rewardedAd = (LoadedAd) obj;
         Log.d("secondActivity", "onAdFailedToLoad");
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.zalrorix.activity.QuotesSliderMainActivity;
+import com.zalrorix.activity.WallpaperClickListener;
+import com.zalrorix.activity.WallpaperRewardListener;
 import fullscreenad.FullscreenAd;
 
 import java.io.IOException;
@@ -17,37 +19,37 @@ import java.io.IOException;
  */
 public final class QuotesSliderSetWallpaperClickListener implements View.OnClickListener {
 
-    public final QuotesSliderMainActivity.WallpaperClickListener owner;
+    public final WallpaperClickListener owner;
 
-    public QuotesSliderSetWallpaperClickListener(QuotesSliderMainActivity.WallpaperClickListener owner) {
+    public QuotesSliderSetWallpaperClickListener(WallpaperClickListener owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        QuotesSliderMainActivity.WallpaperClickListener listener = this.owner;
+        WallpaperClickListener listener = this.owner;
         QuotesSliderMainActivity fistActivity = listener.activity;
         fistActivity.handler.removeCallbacks(null);
-        fistActivity.wallpaperDialog.dismiss();
+        fistActivity.dialog.dismiss();
         FullscreenAd ad = fistActivity.fullscreenAd;
         if (ad != null) {
             // In this branch the reward listener carries out the wallpaper step.
-            ad.show(fistActivity, new QuotesSliderMainActivity.WallpaperClickListener.WallpaperRewardListener(listener));
+            ad.show(fistActivity, new WallpaperRewardListener(listener));
         } else {
             fistActivity.wallpaperManager = WallpaperManager.getInstance(fistActivity);
-            // Renders the selected quote into wallpaperBitmap, which both branches below read.
-            QuotesSliderMainActivity.prepareWallpaperBitmap(fistActivity, fistActivity, fistActivity.selectedQuote);
+            // Renders the selected quote into bitmap, which both branches below read.
+            QuotesSliderMainActivity.saveViewAsImage(fistActivity, fistActivity, fistActivity.relativeLayout);
             try {
                 Toast message = null;
                 // API 24 and later go through the helper to target the home screen only. Older
                 // versions use the single-argument call.
                 if (Build.VERSION.SDK_INT >= 24) {
                     WallpaperManager wallpaperManager = fistActivity.wallpaperManager;
-                    Bitmap bitmap = fistActivity.wallpaperBitmap;
+                    Bitmap bitmap = fistActivity.bitmap;
                     WallpaperHelper.setWallpaper(wallpaperManager, bitmap);
                     message = Toast.makeText(fistActivity, "Wallpaper Set Successfully", 1);
                 } else {
-                    fistActivity.wallpaperManager.setBitmap(fistActivity.wallpaperBitmap);
+                    fistActivity.wallpaperManager.setBitmap(fistActivity.bitmap);
                     message = Toast.makeText(fistActivity, "Wallpaper Set Successfully", 1);
                 }
                 message.show();

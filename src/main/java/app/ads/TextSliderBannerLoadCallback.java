@@ -5,7 +5,7 @@ import android.util.Log;
 import adloading.LoadCallback;
 import adrequest.AdLoadFailure;
 import adresult.AdResult;
-import com.zalrorix.activity.TextQuotesSliderActivity;
+import com.zalrorix.activity.QuotesSliderMainActivity;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -13,9 +13,9 @@ import com.google.android.gms.ads.AdView;
  */
 public final class TextSliderBannerLoadCallback extends LoadCallback {
 
-    public final TextQuotesSliderActivity activity;
+    public final QuotesSliderMainActivity activity;
 
-    public TextSliderBannerLoadCallback(TextQuotesSliderActivity activity) {
+    public TextSliderBannerLoadCallback(QuotesSliderMainActivity activity) {
         this.activity = activity;
     }
 
@@ -24,14 +24,14 @@ public final class TextSliderBannerLoadCallback extends LoadCallback {
         String error = loadAdError.message;
         // The failure message is logged at info level under the shared tag.
         Log.i("secondActivity", error);
-        AdView adView = TextQuotesSliderActivity.adView;
+        AdView adView = QuotesSliderMainActivity.adView;
         this.activity.getClass();
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
         AdResult result = (AdResult) obj;
-        AdView adView = TextQuotesSliderActivity.adView;
+        AdView adView = QuotesSliderMainActivity.adView;
         this.activity.getClass();
         Log.i("secondActivity", "onAdLoaded");
     }

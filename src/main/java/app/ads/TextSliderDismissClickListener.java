@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import com.zalrorix.activity.TextQuotesSliderActivity;
+import com.zalrorix.activity.WallpaperClickListener;
 
 /**
  * Closes the text slider's wallpaper dialog without setting anything. It makes the same handler
@@ -11,10 +11,10 @@ import com.zalrorix.activity.TextQuotesSliderActivity;
  */
 public final class TextSliderDismissClickListener implements View.OnClickListener {
 
-    public final TextQuotesSliderActivity.WallpaperDialogClickListener owner;
+    public final WallpaperClickListener owner;
     public final Dialog dialog;
 
-    public TextSliderDismissClickListener(TextQuotesSliderActivity.WallpaperDialogClickListener owner, Dialog dialog) {
+    public TextSliderDismissClickListener(WallpaperClickListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -3,7 +3,7 @@ package app.ads;
 import android.util.Log;
 
 import adrequest.AdLoadFailure;
-import com.zalrorix.activity.TextQuotesSliderActivity;
+import com.zalrorix.activity.QuotesSliderMainActivity;
 import fullscreenad.FullscreenAd;
 import fullscreenad.FullscreenLoadCallback;
 
@@ -13,9 +13,9 @@ import fullscreenad.FullscreenLoadCallback;
  */
 public final class TextSliderFullscreenLoadCallback extends FullscreenLoadCallback {
 
-    public final TextQuotesSliderActivity activity;
+    public final QuotesSliderMainActivity activity;
 
-    public TextSliderFullscreenLoadCallback(TextQuotesSliderActivity activity) {
+    public TextSliderFullscreenLoadCallback(QuotesSliderMainActivity activity) {
         this.activity = activity;
     }
 

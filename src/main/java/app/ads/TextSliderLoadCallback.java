@@ -5,16 +5,16 @@ import android.util.Log;
 import adloading.LoadCallback;
 import adloading.LoadedAd;
 import adrequest.AdLoadFailure;
-import com.zalrorix.activity.TextQuotesSliderActivity;
+import com.zalrorix.activity.QuotesSliderMainActivity;
 
 /**
- * Mirrors the latest load on the activity's loadedAd: the object on success, null on failure.
+ * Mirrors the latest load on the activity's rewardedAd: the object on success, null on failure.
  */
 public final class TextSliderLoadCallback extends LoadCallback {
 
-    public final TextQuotesSliderActivity activity;
+    public final QuotesSliderMainActivity activity;
 
-    public TextSliderLoadCallback(TextQuotesSliderActivity activity) {
+    public TextSliderLoadCallback(QuotesSliderMainActivity activity) {
         this.activity = activity;
     }
 
@@ -23,12 +23,12 @@ public final class TextSliderLoadCallback extends LoadCallback {
         String error = loadAdError.message;
         Log.d("secondActivity", error);
         // Null lets later checks treat this as no ad.
-        this.activity.loadedAd = null;
+        this.activity.rewardedAd = null;
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
-        this.activity.loadedAd = (LoadedAd) obj;
+        this.activity.rewardedAd = (LoadedAd) obj;
         Log.d("secondActivity", "onAdFailedToLoad");
     }
 }

@@ -7,7 +7,9 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zalrorix.activity.TextQuotesSliderActivity;
+import com.zalrorix.activity.QuotesSliderMainActivity;
+import com.zalrorix.activity.WallpaperClickListener;
+import com.zalrorix.activity.WallpaperRewardListener;
 import fullscreenad.FullscreenAd;
 
 import java.io.IOException;
@@ -18,40 +20,40 @@ import java.io.IOException;
  */
 public final class TextSliderSetWallpaperClickListener implements View.OnClickListener {
 
-    public final TextQuotesSliderActivity.WallpaperDialogClickListener owner;
+    public final WallpaperClickListener owner;
     public final Dialog dialog;
 
-    public TextSliderSetWallpaperClickListener(TextQuotesSliderActivity.WallpaperDialogClickListener owner, Dialog dialog) {
+    public TextSliderSetWallpaperClickListener(WallpaperClickListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        TextQuotesSliderActivity.WallpaperDialogClickListener listener = this.owner;
-        TextQuotesSliderActivity activity = listener.activity;
+        WallpaperClickListener listener = this.owner;
+        QuotesSliderMainActivity activity = listener.activity;
         activity.handler.removeCallbacks(null);
         this.dialog.dismiss();
         FullscreenAd ad = activity.fullscreenAd;
         if (ad != null) {
             // In this branch the reward listener performs the wallpaper step.
-            ad.show(activity, new TextQuotesSliderActivity.WallpaperDialogClickListener.WallpaperDialogRewardListener(listener));
+            ad.show(activity, new WallpaperRewardListener(listener));
         } else {
             activity.wallpaperManager = WallpaperManager.getInstance(activity);
-            // Fills wallpaperBitmap from the selected quote. Both SDK branches below read that
+            // Fills bitmap from the selected quote. Both SDK branches below read that
             // bitmap.
-            TextQuotesSliderActivity.prepareWallpaperBitmap(activity, activity, activity.selectedQuote);
+            QuotesSliderMainActivity.saveViewAsImage(activity, activity, activity.relativeLayout);
             try {
                 Toast message = null;
                 // API 24 and later use the helper so only the home screen changes. Older versions
                 // call the single-argument setBitmap.
                 if (Build.VERSION.SDK_INT >= 24) {
                     WallpaperManager wallpaperManager = activity.wallpaperManager;
-                    Bitmap bitmap = activity.wallpaperBitmap;
+                    Bitmap bitmap = activity.bitmap;
                     WallpaperHelper.setWallpaper(wallpaperManager, bitmap);
                     message = Toast.makeText(activity, "Wallpaper Set Successfully", 1);
                 } else {
-                    activity.wallpaperManager.setBitmap(activity.wallpaperBitmap);
+                    activity.wallpaperManager.setBitmap(activity.bitmap);
                     message = Toast.makeText(activity, "Wallpaper Set Successfully", 1);
                 }
                 message.show();

@@ -1,5 +1,6 @@
 package app.quotes;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,7 @@ public final class QuoteListFragment extends Fragment {
 
 
     @Override
-    public View s(LayoutInflater inflater,  ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.layout_picturestatusview_fragment, container, false);
         recyclerView = rootView.findViewById(R.id.rv_load_dashboard);
@@ -132,7 +133,7 @@ public final class QuoteListFragment extends Fragment {
         try {
             String json = null;
             try {
-                InputStream inputStream = j().getAssets().open("zalrorix.json");
+                InputStream inputStream = requireContext().getAssets().open("zalrorix.json");
                 byte[] buffer = new byte[inputStream.available()];
                 inputStream.read(buffer);
                 inputStream.close();
@@ -161,13 +162,13 @@ public final class QuoteListFragment extends Fragment {
 
 
         RecyclerView recyclerView = this.recyclerView;
-        j();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        requireContext();
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
-        quoteAdapter = new QuoteAdapter(quotes, backgroundImages, j());
+        quoteAdapter = new QuoteAdapter(quotes, backgroundImages, requireContext());
         // quoteAdapter is wrapped by the ad adapter, so the RecyclerView shows quotes only through
         // adAdapter.
-        NativeAdAdapter.NativeAdConfig adConfig = NativeAdAdapter.NativeAdConfigBuilder.create(m().getString(R.string.native_ad_id), quoteAdapter, "custom").config;
+        NativeAdAdapter.NativeAdConfig adConfig = NativeAdAdapter.NativeAdConfigBuilder.create(getResources().getString(R.string.native_ad_id), quoteAdapter, "custom").config;
         // Set on the config before the NativeAdAdapter is built from it.
         adConfig.adInterval = 6;
         adAdapter = new NativeAdAdapter(adConfig);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zalrorix.R;
@@ -20,25 +20,25 @@ public final class SectionFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelProvider viewModelProvider = new ViewModelProvider(h(),k(),g());
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
         viewModel = viewModelProvider.get(QuoteViewModel.class);
         // Defaults to 1 without an arguments bundle; a bundle lacking "section_number" gives 0.
         int index = 1;
-        BaseBundle bundle = this.j;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             index = bundle.getInt("section_number");
         }
          // Set once per fragment instance, before any view observes sectionText.
-         viewModel.sectionNumber.h(index);
+         viewModel.sectionNumber.setValue(index);
 
     }
 
     @Override
-    public View s(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         final TextView textView = view.findViewById(R.id.section_label);
 
-        FragmentViewLifecycleOwner owner = S;
+        LifecycleOwner owner = getViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }

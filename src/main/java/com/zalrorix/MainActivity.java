@@ -39,7 +39,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import listeners.ConsentUpdateListener;
-import listeners.InitListener;
 import listeners.ExitBannerAdListener;
 import listeners.NativeAdListener;
 import listeners.NativeAdLoadedListener;
@@ -48,7 +47,8 @@ import listeners.RateUsClickListener;
 import listeners.YesClickListener;
 import listeners.NoClickListener;
 
-import c.e_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalrorix.nativeads.TemplateView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import o7.a0_2;
+import network.NetworkUtils;
 
 import u6.f_2;
 import u6.g_2;
@@ -78,7 +78,7 @@ import fenrania.NotificationReceiver;
  * notification alarms, and web dialogs for games, more apps and the website. A first back press
  * opens an exit dialog instead of leaving.
  */
-public class MainActivity extends e_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public DrawerLayout drawerLayout;
     public ViewPager viewPager;
@@ -127,38 +127,18 @@ public class MainActivity extends e_2 implements NavigationView.OnNavigationItem
         builder.detectFileUriExposure();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        n().v(toolbar);
-        n().h().p();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().show();
 
         drawerLayout = findViewById(R.id.drawer_layout);
 
-        // The toggle is wired up by hand: the layout's listener list is created on first use, then
-        // the toggle is appended to it.
-        c.c_2 actionBarToggle = new c.c_2(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle actionBarToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // register the toggle as a drawer listener
-        if (drawerLayout.w == null) {
-            drawerLayout.w = new ArrayList<>();
-        }
-        drawerLayout.w.add(actionBarToggle);
+        drawerLayout.addDrawerListener(actionBarToggle);
 
         // sync the toggle's indicator with the current drawer state
-        DrawerLayout toggleDrawer = actionBarToggle.b;
-        View startDrawer = toggleDrawer.e(Gravity.START);
-        // Passes 1.0 when a START drawer is found and DrawerLayout.m holds for it, else 0.0. The
-        // same test below picks field e over d as the description.
-        actionBarToggle.d((startDrawer != null && DrawerLayout.m(startDrawer)) ? 1.0F : 0.0F);
-        View currentStartDrawer = toggleDrawer.e(Gravity.START);
-        int toggleDescription = (currentStartDrawer != null && DrawerLayout.m(currentStartDrawer))
-                ? actionBarToggle.e : actionBarToggle.d;
-        c.c_2.a_2 toggleDelegate = actionBarToggle.a;
-        // The warning is logged at most once per toggle, because f is set true after the first
-        // time.
-        if (!actionBarToggle.f && !toggleDelegate.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarToggle.f = true;
-        }
-        toggleDelegate.a(actionBarToggle.c, toggleDescription);
+        actionBarToggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
 
@@ -169,7 +149,7 @@ public class MainActivity extends e_2 implements NavigationView.OnNavigationItem
 
 
         viewPager = findViewById(R.id.view_pager);
-        adapters.TabPagerAdapter adapter = new adapters.TabPagerAdapter(j.a.h);
+        adapters.TabPagerAdapter adapter = new adapters.TabPagerAdapter(getSupportFragmentManager());
         adapter.activity = this;
         viewPager.setAdapter(adapter);
 
@@ -468,7 +448,7 @@ public class MainActivity extends e_2 implements NavigationView.OnNavigationItem
         });
         // When this check fails, no page is loaded. The placeholder image and a toast are shown
         // instead.
-        boolean checkNetwork = a0_2.b(this);
+        boolean checkNetwork = NetworkUtils.isConnected(this);
 
         if (checkNetwork) {
 
@@ -562,7 +542,7 @@ public class MainActivity extends e_2 implements NavigationView.OnNavigationItem
             }
         });
 
-        boolean checkNetwork = a0_2.b(this);
+        boolean checkNetwork = NetworkUtils.isConnected(this);
 
         if (checkNetwork) {
 
@@ -745,7 +725,7 @@ public class MainActivity extends e_2 implements NavigationView.OnNavigationItem
         // is shown.
         adTemplateView = dialog.findViewById(R.id.ad_template);
 
-        MobileAds.a(this, new InitListener());
+        MobileAds.a(this, new NoOpAdListener());
 
 
 

@@ -10,11 +10,11 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import activityutil.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 import com.zalrorix.R;
 
-import contextutil.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import network.NetworkUtils;
 
@@ -32,7 +32,7 @@ public final class CopyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        if (ContextHelper.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             if ( NetworkUtils.isConnected( activity)) {
 
                 Dialog dialog = new Dialog(activity);
@@ -63,7 +63,7 @@ public final class CopyClickListener implements View.OnClickListener {
             }
 
         }else {
-            ActivityHelper.requestPermissions(activity,new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            ActivityCompat.requestPermissions(activity,new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 

@@ -1,45 +1,73 @@
 package com.zalrorix.activity;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ads.DialogDismissListener;
-import app.ads.FullScreenSetWallpaperClickListener;
+import androidx.core.app.ActivityCompat;
 
 import com.zalrorix.R;
 
-import utils.AppUtils;
+import androidx.core.content.ContextCompat;
 
+import java.io.File;
+
+import network.NetworkUtils;
+
+/**
+ * Download action. Without the storage permission it only requests it. When online it shows the
+ * watch-ad dialog; when offline it saves at once.
+ */
 public final class DownloadClickListener implements View.OnClickListener {
-    private final FullScreenQuotesActivity activity;
+    final QuotesSliderMainActivity activity;
 
-    public DownloadClickListener(FullScreenQuotesActivity activity) {
-        this.activity = activity;
+    public DownloadClickListener(QuotesSliderMainActivity quotesSliderActivity) {
+        this.activity = quotesSliderActivity;
     }
-
     @Override
     public final void onClick(View view) {
-        FullScreenQuotesActivity act = this.activity;
-        // When the rewarded prompt applies, saving waits on the dialog buttons rather than
-        // happening here.
-        if (AppUtils.shouldShowRewardedDialog(act.context)) {
-            Dialog dialog = new Dialog(act.context);
-            // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
-            dialog.requestWindowFeature(1);
-            dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
-            // Full width (-1), height wrapping content (-2).
-            dialog.getWindow().setLayout(-1, -2);
-            dialog.show();
-            Button acceptButton = dialog.findViewById(R.id.acceptButton);
-            Button declineButton = dialog.findViewById(R.id.declineButton);
-            acceptButton.setOnClickListener(new FullScreenSetWallpaperClickListener(this ,dialog));
-            declineButton.setOnClickListener(new DialogDismissListener(dialog));
-        } else if (FullScreenQuotesActivity.saveImage(act, act.context, act.quoteImage) != null) {
-            FullScreenQuotesActivity.onImageSaved(act);
-        } else {
-            Toast.makeText(act.context, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
+
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            if ( NetworkUtils.isConnected( activity)) {
+
+                Dialog dialog = new Dialog(activity);
+                // 1 is Window.FEATURE_NO_TITLE.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.layout_watchads_dialog);
+                dialog.show();
+                Button buttonWatch = dialog.findViewById(R.id.btn_watch);
+                Button buttonCancle = dialog.findViewById(R.id.btn_cancle);
+                TextView dailogText = dialog.findViewById(R.id.dailog_text);
+                dailogText.setText(R.string.download_request);
+
+
+                DownloadWatchClickListener watchClickListener=new DownloadWatchClickListener(this,dialog);
+                // Button press to show Rewarded Ad
+                buttonWatch.setOnClickListener(watchClickListener);
+                // Button press to close the dialog
+                buttonCancle.setOnClickListener(new DownloadDismissClickListener(dialog));
+
+            }
+            else {
+                 // captureAndSave writes a 720x1280 PNG and sets activity.bitmap. saveImage then
+                 // writes a second, full-size JPEG from that bitmap.
+                 File imageFile=    QuotesSliderMainActivity.captureAndSave(activity, activity, activity.relativeLayout);
+                if (imageFile != null) {
+                    QuotesSliderMainActivity.saveImage(activity);
+
+                } else {
+                    Toast.makeText(activity, "Problem in Saving the Image." ,Toast.LENGTH_SHORT).show();
+                }
+
+            }
+
+        }else {
+            ActivityCompat.requestPermissions(activity,new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
+
+
 }

@@ -6,8 +6,16 @@ import adsdk.AdLoadError;
 /**
  * Ignores load failures of the native ad loader, whose ad is never shown.
  */
-public final class EmptyAdListener extends AdEventListener {
+public final class EmptyAdListener extends AdEventListener implements adevents.AdEventListener {
 
     @Override
     public final void onLoadFailed(AdLoadError error) { }
+
+    /**
+     * Ignores every ad event; SplashActivity hands it to MobileAds.
+     */
+    @Override
+    public final void onAdEvent() {
+
+    }
 }

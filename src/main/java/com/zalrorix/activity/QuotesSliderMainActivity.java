@@ -26,6 +26,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
-import activityutil.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 import adclient.RequestConfig;
 import adclient.RequestConfigBuilder;
@@ -44,18 +45,21 @@ import adsdk.AdEventListener;
 import adsdk.AdLoadError;
 import adsdk.AdRequestInfo;
 import adsdk.NativeAdLoader;
+import adsdk.RewardEarnedListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import contextutil.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import diskcache.CacheStrategy;
 
+import app.ads.DialogDismissListener;
+import app.ads.FullScreenSetWallpaperClickListener;
 import app.ads.QuotesSliderBannerLoadCallback;
 import app.ads.QuotesSliderFullscreenLoadCallback;
 import app.ads.QuotesSliderLoadCallback;
-import helpers.ScanCompletedListenerOne;
-import helpers.ScanCompletedListenerThree;
+import app.ads.ScanCompletedListener;
+import app.ads.ScanCompletedListenerThree;
 import app.ads.ScanCompletedListenerTwo;
 
 import com.zalrorix.R;
@@ -63,12 +67,13 @@ import com.zalrorix.animator.ExpandableLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.h40;
+import com.google.android.gms.internal.ads.sa;
 import com.google.android.gms.internal.ads.xt;
 import com.google.android.gms.internal.ads.ya0;
 
 import imageoptions.ImageLoadOptions;
 
-import imagetarget.QuoteImageTarget;
+import h3.c_2;
 
 import interstitialad.InterstitialAdHandle;
 
@@ -80,14 +85,18 @@ import nativead.NativeAdItem;
 
 import rewardedad.RewardedAdHandle;
 
+import fullscreenad.FullscreenAd;
+
 import rewardedinterstitial.RewardedInterstitialAdHandle;
+
+import utils.AppUtils;
 
 /**
  * Shows one quote over a background image, with copy, wallpaper, download and share actions, some
  * offered behind a rewarded ad. Fields are public because the listener classes in this package
  * read and write them directly.
  */
-public class QuotesSliderMainActivity extends BaseActivity {
+public class QuotesSliderMainActivity extends AppCompatActivity {
     public String quote;
     public String author;
     public int position;
@@ -100,7 +109,7 @@ public class QuotesSliderMainActivity extends BaseActivity {
     public RelativeLayout relativeLayout;
     public static AdView adView;
     public RewardedAdHandle rewardedAd;
-    public RewardedInterstitialAdHandle mRewardedInterstitialAd;
+    public FullscreenAd fullscreenAd;
     public File savedFile;
     public Bitmap bitmap;
     public String savedImage;
@@ -112,7 +121,7 @@ public class QuotesSliderMainActivity extends BaseActivity {
 
     public AdRequestInfo adRequest;
     public AdView bottomAdView;
-    public final Handler adHandler = new Handler();
+    public final Handler handler = new Handler();
 
 
     /**
@@ -169,9 +178,9 @@ public class QuotesSliderMainActivity extends BaseActivity {
         if (imageIndex < 0) {
             imageIndex += images.length;
         }
-        // Loads the chosen drawable into the image view through QuoteImageTarget, using the preset
+        // Loads the chosen drawable into the image view through the c_2 target, using the preset
         // cache strategy.
-        com.bumptech.glide.b_2.b(this).j.c(this).j(images[imageIndex]).a(new ImageLoadOptions().withCacheStrategy(CacheStrategy.PRESET)).o(new QuoteImageTarget(image));
+        com.bumptech.glide.b_2.b(this).j.c(this).j(images[imageIndex]).a(new ImageLoadOptions().withCacheStrategy(CacheStrategy.PRESET)).o(new c_2(image));
 
         // The text size follows the real display width, including system bars: 2.6% of the width
         // in pixels, applied as sp. For example, a 1080-pixel-wide display gives 10.8 * 2.6 =
@@ -250,7 +259,7 @@ public class QuotesSliderMainActivity extends BaseActivity {
         setBackgroundButton.setOnClickListener(new WallpaperClickListener(this));
 
 
-        downloadButton.setOnClickListener(new DownloadClickListener(this));
+        downloadButton.setOnClickListener(new com.zalrorix.activity.DownloadClickListener(this));
 
 
         /**
@@ -262,7 +271,7 @@ public class QuotesSliderMainActivity extends BaseActivity {
 
                 // Sharing needs the storage permission. Without it the permission is requested and
                 // nothing is shared, so the user must tap again after granting.
-                if (ContextHelper.checkPermission(QuotesSliderMainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(QuotesSliderMainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                     // Captures the quote area with its background and watermark. Null means the
                     // pictures directory could not be created.
@@ -277,7 +286,7 @@ public class QuotesSliderMainActivity extends BaseActivity {
 
                         // The FileProvider authority is the application package name, so the
                         // provider has to be registered under exactly that authority.
-                        apkUri = FileProvider.c(QuotesSliderMainActivity.this, "" + auth, 0).b(imageFile);
+                        apkUri = FileProvider.getUriForFile(QuotesSliderMainActivity.this, "" + auth, imageFile);
 
                         shareIntent.putExtra(Intent.EXTRA_STREAM, apkUri);
                         // Lets the receiving app read the content URI without its own storage
@@ -288,7 +297,7 @@ public class QuotesSliderMainActivity extends BaseActivity {
                         Log.e("TAG", "Oops! Image could not be saved.");
                     }
                 }else {
-                    ActivityHelper.requestPermissions(QuotesSliderMainActivity.this,new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                    ActivityCompat.requestPermissions(QuotesSliderMainActivity.this,new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                 }
 
@@ -361,7 +370,7 @@ public class QuotesSliderMainActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        adHandler.removeCallbacks(null);
+        handler.removeCallbacks(null);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -403,7 +412,7 @@ public class QuotesSliderMainActivity extends BaseActivity {
             MediaScannerConnection.scanFile(actvity,
                     new String[]{file.getAbsolutePath()},
                     null,
-                    new ScanCompletedListenerOne());
+                    new ScanCompletedListener());
         }
         catch (IOException e) { // Catch the exception
             e.printStackTrace();
@@ -414,7 +423,7 @@ public class QuotesSliderMainActivity extends BaseActivity {
     // Save view as bitmap
     public static void saveViewAsImage(QuotesSliderMainActivity actvity,Context context, View view) {
         File root = new File(Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_PICTURES), "BuddhaQuotesApp_Hindi ");
+                Environment.DIRECTORY_PICTURES), "BuddhaQuotesApp_Hindi");
 
         if(!root.exists()){
             if (!root.mkdirs()){
@@ -539,5 +548,58 @@ public class QuotesSliderMainActivity extends BaseActivity {
         return bitmap2;
     }
 
+    /**
+     * The download button's listener as the rewarded-interstitial dialog drives it.
+     */
+    public static final class DownloadClickListener implements View.OnClickListener {
+        public final QuotesSliderMainActivity activity;
 
+        public DownloadClickListener(QuotesSliderMainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            QuotesSliderMainActivity act = this.activity;
+            // When the rewarded prompt applies, saving waits on the dialog buttons rather than
+            // happening here.
+            if (AppUtils.shouldShowRewardedDialog(act)) {
+                Dialog dialog = new Dialog(act);
+                // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
+                // Full width (-1), height wrapping content (-2).
+                dialog.getWindow().setLayout(-1, -2);
+                dialog.show();
+                Button acceptButton = dialog.findViewById(R.id.acceptButton);
+                Button declineButton = dialog.findViewById(R.id.declineButton);
+                acceptButton.setOnClickListener(new FullScreenSetWallpaperClickListener(this ,dialog));
+                declineButton.setOnClickListener(new DialogDismissListener(dialog));
+            } else if (QuotesSliderMainActivity.captureAndSave(act, act, act.relativeLayout) != null) {
+                QuotesSliderMainActivity.saveImage(act);
+            } else {
+                Toast.makeText(act, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        /**
+         * After the reward, the captured image is saved and the dialog closes, as on the
+         * no-ad path.
+         */
+        public static final class DownloadRewardListener implements RewardEarnedListener {
+            public final DownloadClickListener owner;
+            public final Dialog dialog;
+
+            public DownloadRewardListener(DownloadClickListener owner, Dialog dialog) {
+                this.owner = owner;
+                this.dialog = dialog;
+            }
+
+            @Override
+            public final void onRewardEarned(sa rewardItem) {
+                QuotesSliderMainActivity.saveImage(owner.activity);
+                dialog.dismiss();
+            }
+        }
+    }
 }

@@ -17,7 +17,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fullscreen.FullScreenAd;
 
@@ -29,7 +29,7 @@ import request.AdLoadRequest;
  * Splash screen that sizes its texts from the screen width, then shows a loaded full-screen ad
  * before moving on.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public AdView adView;
     public AdView topAdView;

@@ -18,7 +18,7 @@ import network.NetworkUtils;
  * fall back to acting without an ad. It does not check the storage permission.
  */
 public final class WallpaperClickListener implements View.OnClickListener {
-    final QuotesSliderMainActivity activity;
+    public final QuotesSliderMainActivity activity;
 
     public WallpaperClickListener(QuotesSliderMainActivity quotesSliderActivity) {
         this.activity = quotesSliderActivity;

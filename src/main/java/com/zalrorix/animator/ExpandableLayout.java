@@ -14,9 +14,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import attrs.ExpandableLayoutAttrs;
+import com.zalrorix.R;
 
-import easing.ExpansionInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import updates.ExpansionUpdateListener;
 
@@ -37,7 +37,7 @@ public final class ExpandableLayout extends FrameLayout {
     public int state;
     public static final int INITIAL_VALUE = 0;
     public ValueAnimator animator;
-    public final ExpansionInterpolator interpolator;
+    public final FastOutSlowInInterpolator interpolator;
 
     /**
      * Clamps parallax to the range 0 to 1. NaN fails the comparison and becomes 0.
@@ -220,9 +220,9 @@ public final class ExpandableLayout extends FrameLayout {
         // Without attributes, orientation stays 0 and parallax stays 0, while XML defaults to
         // orientation 1 and parallax 1.
         this.duration = 3000;
-        this.interpolator = new ExpansionInterpolator();
+        this.interpolator = new FastOutSlowInInterpolator();
         if (attrs != null ) {
-            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, ExpandableLayoutAttrs.STYLEABLE);
+            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableLayout);
             this.duration = typedArray.getInt(1, 3000);
             this.expansion = typedArray.getBoolean(2, false) ? 1.0F : 0.0F;
             this.orientation = typedArray.getInt(0, 1);

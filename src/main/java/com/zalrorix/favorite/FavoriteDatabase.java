@@ -1,9 +1,9 @@
 package com.zalrorix.favorite;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database type; the schema and open helper are in FavoriteDatabase_Impl.
  */
-public abstract class FavoriteDatabase extends BaseDatabase {
+public abstract class FavoriteDatabase extends RoomDatabase {
 }
