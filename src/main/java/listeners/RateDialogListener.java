@@ -10,33 +10,18 @@ import u6.f_2;
 /**
  * Told which button of the rate dialog was pressed; it only logs it.
  */
-public final class RateDialogListener implements f_2
-{
-	public final MainActivity activity;
+public final class RateDialogListener implements f_2 {
 
-	public RateDialogListener(MainActivity activity)
-	{
-		this.activity = activity;
-	}
+    public final MainActivity activity;
 
-	@Override
-	public void a(int which)
-	{
-		String button;
-		switch (which)
-		{
-			case DialogInterface.BUTTON_POSITIVE:
-				button = "rate";
-				break;
-			case DialogInterface.BUTTON_NEUTRAL:
-				button = "later";
-				break;
-			case DialogInterface.BUTTON_NEGATIVE:
-				button = "no";
-				break;
-			default:
-				button = String.valueOf(which);
-		}
-		Log.d("RateDialogListener", "rate dialog button: " + button);
-	}
+    public RateDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(int which) {
+        String button = which == DialogInterface.BUTTON_POSITIVE ? "rate"
+                : which == DialogInterface.BUTTON_NEUTRAL ? "later" : "no";
+        Log.d("RateDialogListener", "rate dialog button: " + button);
+    }
 }
