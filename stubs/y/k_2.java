@@ -84,10 +84,7 @@ public final class k_2
 				.setColor(o)
 				.setLargeIcon(i)
 				.setVibrate(r.vibrate)
-				.setLights(r.ledARGB, r.ledOnMS, r.ledOffMS)
-				.setOngoing((r.flags & Notification.FLAG_ONGOING_EVENT) != 0)
-				.setOnlyAlertOnce((r.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
-				.setAutoCancel((r.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+				.setLights(r.ledARGB, r.ledOnMS, r.ledOffMS);
 		for (NotificationCompat.Action action : b)
 		{
 			builder.addAction(action);
@@ -104,6 +101,7 @@ public final class k_2
 			builder.setStyle(bigText);
 		}
 		Notification notification = builder.build();
+		// the remaining flags (lights, ongoing, auto cancel, ...) go on as they are
 		notification.flags |= r.flags;
 		return notification;
 	}

@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * Wraps an adapter and, once native ads have loaded, puts one ad row after every adInterval of its
  * items. Before that it shows exactly the wrapped adapter's items. Item rows are made and bound by
- * the wrapped adapter with their own positions; in a grid, ad rows take the full width.
+ * the wrapped adapter with their own positions; in a grid, ad rows take the full width. The wrapped
+ * list is complete when it is handed in.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -52,32 +53,6 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public NativeAdAdapter(NativeAdConfig config) {
         this.config = config;
-        config.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeChanged(int start, int count) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeRemoved(int start, int count) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeMoved(int from, int to, int count) {
-                notifyDataSetChanged();
-            }
-        });
     }
 
     /** Requests a native ad; once it loads, the ad rows appear. */
