@@ -55,6 +55,7 @@ public final class QuotesSliderSetWallpaperClickListener implements View.OnClick
                 message.show();
             } catch (NullPointerException | IOException e) {
                 e.printStackTrace();
+                Toast.makeText(fistActivity, "Problem in Setting the Wallpaper.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -24,14 +24,14 @@ public final class TextSliderBannerLoadCallback extends LoadCallback {
         String error = loadAdError.message;
         // The failure message is logged at info level under the shared tag.
         Log.i("secondActivity", error);
-        AdView adView = QuotesSliderMainActivity.adView;
+        AdView adView = this.activity.adView;
         this.activity.getClass();
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
         AdResult result = (AdResult) obj;
-        AdView adView = QuotesSliderMainActivity.adView;
+        AdView adView = this.activity.adView;
         this.activity.getClass();
         Log.i("secondActivity", "onAdLoaded");
     }

@@ -59,6 +59,7 @@ public final class TextSliderSetWallpaperClickListener implements View.OnClickLi
                 message.show();
             } catch (NullPointerException | IOException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Problem in Setting the Wallpaper.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -105,6 +106,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public String fallbackUrl;
 
     public l6.b_2 consentInformation;
+    public RateDialogListener rateDialogListener;
 
 
 
@@ -168,7 +170,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         u6.e_2 rateDialogOptions = appRate.b;
         rateDialogOptions.a = true;
         appRate.f = false;
-        rateDialogOptions.b = new WeakReference<>(new RateDialogListener(this));
+        // The options hold the listener weakly, so this activity keeps it in a field.
+        rateDialogListener = new RateDialogListener(this);
+        rateDialogOptions.b = new WeakReference<>(rateDialogListener);
 
         // record the install date and count this launch
         Context rateContext = appRate.a;
@@ -210,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Not cancelable, so the dialog closes only through one of its buttons.
             rateBuilder.setCancelable(false);
             f_2 rateClickListener = null;
-            // The listener is held weakly. If it has been collected, the buttons receive null.
+            // The listener is held weakly; rateDialogListener keeps it alive with this activity.
             Reference<?> listenerReference = options.b;
             if (listenerReference != null) {
                 rateClickListener = (f_2) listenerReference.get();
@@ -391,7 +395,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         gameWebView.getSettings().setJavaScriptEnabled(true);
         gameWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
-        // Pages can call window.Android.openPlayStore(url). It opens whatever URL is given through
+        // The dialog's own pages can call window.Android.openPlayStore(url). It opens whatever URL is given through
         // ACTION_VIEW, not only store links. Only @JavascriptInterface methods are visible to the
         // page.
         gameWebView.addJavascriptInterface(new Object() {
@@ -406,9 +410,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                // Returning false lets the WebView load http and https links itself.
-                if (url.startsWith("http") || url.startsWith("https")) {
+                // Returning false lets the WebView load the dialog's own https pages itself; only
+                // they may reach the bridge, so other http and https links open outside the app.
+                if (url.startsWith("https://games.example/")) {
                     return false;
+                } else if (url.startsWith("http")) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
                 // Open intent URIs through their browser fallback URL
                 else if (url.startsWith("intent")) {
@@ -427,9 +434,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             Intent intent1 = new Intent(Intent.ACTION_VIEW, webpage);
                             startActivity(intent1);
                         }
-                    } catch (URISyntaxException e) {
+                    } catch (URISyntaxException | ActivityNotFoundException e) {
 
-                        // An intent: URI that cannot be parsed is consumed without any action.
+                        // An intent: URI that cannot be parsed, or whose fallback no app opens, is
+                        // consumed without any action.
                         return true;
                     }
 
@@ -508,8 +516,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                if (url.startsWith("http") || url.startsWith("https")) {
+                if (url.startsWith("https://apps.example/")) {
                     return false;
+                } else if (url.startsWith("http")) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
                 // Open intent URIs through their browser fallback URL
                 else if (url.startsWith("intent")) {
@@ -525,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             Intent intent1 = new Intent(Intent.ACTION_VIEW, webpage);
                             startActivity(intent1);
                         }
-                    } catch (URISyntaxException e) {
+                    } catch (URISyntaxException | ActivityNotFoundException e) {
 
                         return true;
                     }
@@ -816,7 +826,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onDestroy();
 
         // Dismissing here keeps the dialog windows from outliving the activity. Each dismiss is
-        // guarded separately, so a throw from one does not skip the other.
+        // guarded separately, so a throw from one does not skip the others.
         try {
             if (gamesDialog != null) {
                 gamesDialog.dismiss();
@@ -828,6 +838,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         try {
             if (dialog != null) {
                 dialog.dismiss();
+            }
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            if (websiteDialog != null) {
+                websiteDialog.dismiss();
             }
         } catch (final Exception e) {
             e.printStackTrace();

@@ -296,14 +296,20 @@ public class MainScreenTest {
     }
 
     @Test
-    public void webDialogsKeepHttpInViewOpenIntentFallbackAndConsumeOtherSchemes() {
+    public void webDialogsKeepOwnPagesInViewOpenOtherLinksAndIntentFallbackOutside() {
         MainActivity a = launch();
-        for (int item : new int[] {R.id.item_more_app, R.id.item_game}) {
-            Dialog dialog = menu(a, item);
+        int[] items = {R.id.item_more_app, R.id.item_game};
+        String[] own = {"https://apps.example/more", "https://games.example/more"};
+        for (int i = 0; i < 2; i++) {
+            Dialog dialog = menu(a, items[i]);
             WebView web = dialog.findViewById(R.id.webview);
             WebViewClient client = shadowOf(web).getWebViewClient();
             String shown = shadowOf(web).getLastLoadedUrl();
-            assertFalse("the WebView loads http itself", client.shouldOverrideUrlLoading(web, "https://homepage.example/about"));
+            assertFalse("the WebView loads its own pages itself", client.shouldOverrideUrlLoading(web, own[i]));
+            assertNull(nextStarted());
+            // another site, which could call the bridge, opens outside the app
+            assertTrue(client.shouldOverrideUrlLoading(web, "http://other.example/about"));
+            assertViewIntent(nextStarted(), "http://other.example/about");
 
             assertTrue(client.shouldOverrideUrlLoading(web,
                     "intent://details?id=x#Intent;scheme=market;S.browser_fallback_url=https%3A%2F%2Ffallback.example%2Fx;end"));
@@ -314,6 +320,11 @@ public class MainScreenTest {
             assertTrue(client.shouldOverrideUrlLoading(web, "market://details?id=x"));
             assertNull(nextStarted());
             assertEquals(shown, shadowOf(web).getLastLoadedUrl());
+
+            shadowOf(app).checkActivities(true); // a fallback no app opens is consumed
+            assertTrue(client.shouldOverrideUrlLoading(web,
+                    "intent://details?id=x#Intent;scheme=market;S.browser_fallback_url=nohandler%3A%2F%2Fx;end"));
+            shadowOf(app).checkActivities(false);
             dialog.dismiss();
         }
     }

@@ -27,8 +27,8 @@ public final class DownloadWatchClickListener implements View.OnClickListener {
 
         File  imageFile = QuotesSliderMainActivity.captureAndSave(clickListener. activity, clickListener. activity,clickListener. activity.relativeLayout);
 
-        // If the capture returns null because the directory couldn't be created, nothing more
-        // happens and the dialog stays open.
+        // If the capture returns null because the directory couldn't be created or the file
+        // couldn't be written, nothing more happens and the dialog stays open.
         if( imageFile!=null){
             RewardedAdHandle rewardedAd = clickListener.activity.rewardedAd;
             if (rewardedAd != null) {

@@ -107,7 +107,7 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
     public TextView aboutTextView;
     public ExpandableLayout expandLayout;
     public RelativeLayout relativeLayout;
-    public static AdView adView;
+    public AdView adView;
     public RewardedAdHandle rewardedAd;
     public FullscreenAd fullscreenAd;
     public File savedFile;
@@ -156,18 +156,19 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-       // Toggles the expandable panel. The handle flips 180 degrees around X only when opening,
-       // and rotationXBy adds to the current angle rather than setting it.
+       // Toggles the expandable panel. The handle turns to 180 degrees around X when opening and
+       // back to 0 when closing.
        sheet.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
 
                if (expandLayout.isExpanded()) {
                    expandLayout.animateExpansion(false);
+                   QuotesSliderMainActivity.this.sheet.animate().rotationX(0.0f);
                    return;
                }
                expandLayout.animateExpansion(true);
-               QuotesSliderMainActivity.this.sheet.animate().rotationXBy(180.0f);
+               QuotesSliderMainActivity.this.sheet.animate().rotationX(180.0f);
            }
        });
 
@@ -274,7 +275,7 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
                 if (ContextCompat.checkSelfPermission(QuotesSliderMainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                     // Captures the quote area with its background and watermark. Null means the
-                    // pictures directory could not be created.
+                    // pictures directory could not be created or the file could not be written.
                     File imageFile = captureAndSave(QuotesSliderMainActivity.this,QuotesSliderMainActivity.this,relativeLayout);
                     if (imageFile != null) {
 
@@ -397,17 +398,18 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
         File file = new File(actvity.savedImage);
         try {
             file.createNewFile();
-            FileOutputStream fout = new FileOutputStream(file);
-            int w = actvity.bitmap.getWidth();
-            int h = actvity.bitmap.getHeight();
-            // The watermarked copy replaces activity.bitmap, so any later reader of the field sees
-            // the watermark.
-            actvity.bitmap = addWatermark(actvity.bitmap);
-            Bitmap scaledBitmap = Bitmap.createBitmap(actvity.bitmap);
-            scaledBitmap = scaledBitmap.copy(Bitmap.Config.ARGB_8888, true);
-            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-            fout.flush();
-            fout.close();
+            try (FileOutputStream fout = new FileOutputStream(file)) {
+                int w = actvity.bitmap.getWidth();
+                int h = actvity.bitmap.getHeight();
+                // The watermarked copy replaces activity.bitmap, so any later reader of the field
+                // sees the watermark.
+                actvity.bitmap = addWatermark(actvity.bitmap);
+                Bitmap scaledBitmap = Bitmap.createBitmap(actvity.bitmap);
+                scaledBitmap = scaledBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                fout.flush();
+                fout.close();
+            }
             Toast.makeText(actvity, "Image Save in the Gallary\n" + actvity.savedImage, Toast.LENGTH_LONG).show();
             MediaScannerConnection.scanFile(actvity,
                     new String[]{file.getAbsolutePath()},
@@ -432,7 +434,7 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
                 return;
             }
         }
-        String filePath = root.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+        String filePath = root.getPath() + File.separator + System.currentTimeMillis() + ".png";
         actvity.savedFile = new File(filePath);
 
         // activity.bitmap keeps the full-size capture without a watermark; the wallpaper path uses
@@ -441,19 +443,22 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
 
         try {
             actvity.savedFile.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(actvity.savedFile);
-            // The saved copy is stretched to 720x1280 whatever the view's aspect ratio, without
-            // filtering.
-            int desiredWidth = 720;
-            int desiredHeight = 1280;
-            Bitmap resizedBitmap = Bitmap.createScaledBitmap(actvity.bitmap, desiredWidth, desiredHeight, false);
-            resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            if (actvity.savedFile != null) {
-                fileOutputStream.flush();
-                fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(actvity.savedFile)) {
+                // The saved copy is stretched to 720x1280 whatever the view's aspect ratio,
+                // without filtering.
+                int desiredWidth = 720;
+                int desiredHeight = 1280;
+                Bitmap resizedBitmap = Bitmap.createScaledBitmap(actvity.bitmap, desiredWidth, desiredHeight, false);
+                resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                if (actvity.savedFile != null) {
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // A file that was not written is not scanned; activity.bitmap is already set.
+            return;
         }
         // Scan the file so it appears in the gallery
         String[] paths = new String[]{actvity.savedFile.getAbsolutePath()};
@@ -477,8 +482,8 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns null only when the directory can't be created. If writing throws an IOException, the
-     * file object is still returned. On success, activity.savedFile and activity.bitmap are set,
+     * Returns null when the directory can't be created or writing throws an IOException. On
+     * success, activity.savedFile and activity.bitmap are set,
      * and the bitmap is the full-size watermarked capture.
      */
     public static File captureAndSave(QuotesSliderMainActivity actvity,Context context, View view) {
@@ -491,7 +496,7 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
                 return null;
             }
         }
-        String filePath = root.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+        String filePath = root.getPath() + File.separator + System.currentTimeMillis() + ".png";
         actvity.savedFile = new File(filePath);
 
         Bitmap bitmap = captureView(view);
@@ -499,23 +504,25 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
 
         try {
             actvity.savedFile.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(actvity.savedFile);
-            // The watermark goes on before scaling, so its 40 px text is sized against the
-            // captured view and then stretched with it.
-            actvity.bitmap = addWatermark(actvity.bitmap);
-            int desiredWidth = 720;
-            int desiredHeight = 1280;
-            Bitmap resizedBitmap = Bitmap.createScaledBitmap(actvity.bitmap, desiredWidth, desiredHeight, false);
-            resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            if (actvity.savedFile != null) {
-                fileOutputStream.flush();
-                fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(actvity.savedFile)) {
+                // The watermark goes on before scaling, so its 40 px text is sized against the
+                // captured view and then stretched with it.
+                actvity.bitmap = addWatermark(actvity.bitmap);
+                int desiredWidth = 720;
+                int desiredHeight = 1280;
+                Bitmap resizedBitmap = Bitmap.createScaledBitmap(actvity.bitmap, desiredWidth, desiredHeight, false);
+                resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                if (actvity.savedFile != null) {
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                }
             }
             // Scan the file so it appears in the gallery
             String filePath2 = actvity.savedFile.getAbsolutePath();
             MediaScannerConnection.scanFile(context, new String[]{filePath2}, null, new ScanCompletedListenerThree());
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         // Scan the file so it appears in the gallery
         try {

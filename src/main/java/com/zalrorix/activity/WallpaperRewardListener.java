@@ -45,8 +45,10 @@ public final class WallpaperRewardListener implements RewardEarnedListener {
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
+            Toast.makeText(click.activity, "Problem in Setting the Wallpaper.", Toast.LENGTH_SHORT).show();
         } catch (IOException ioException) {
             ioException.printStackTrace();
+            Toast.makeText(click.activity, "Problem in Setting the Wallpaper.", Toast.LENGTH_SHORT).show();
         }
     }
 }
