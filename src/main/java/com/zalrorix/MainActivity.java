@@ -395,9 +395,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         gameWebView.getSettings().setJavaScriptEnabled(true);
         gameWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
-        // The dialog's own pages can call window.Android.openPlayStore(url). It opens whatever URL is given through
-        // ACTION_VIEW, not only store links. Only @JavascriptInterface methods are visible to the
-        // page.
+        // The dialog's own pages can call window.Android.openPlayStore(url). It opens whatever URL
+        // is given through ACTION_VIEW, not only store links. Only @JavascriptInterface methods are
+        // visible to the page.
         gameWebView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void openPlayStore(String url) {

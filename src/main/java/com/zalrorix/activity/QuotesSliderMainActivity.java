@@ -483,8 +483,8 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
 
     /**
      * Returns null when the directory can't be created or writing throws an IOException. On
-     * success, activity.savedFile and activity.bitmap are set,
-     * and the bitmap is the full-size watermarked capture.
+     * success, activity.savedFile and activity.bitmap are set, and the bitmap is the full-size
+     * watermarked capture.
      */
     public static File captureAndSave(QuotesSliderMainActivity actvity,Context context, View view) {
 
