@@ -40,8 +40,7 @@ public final class TextSliderSetWallpaperClickListener implements View.OnClickLi
             ad.show(activity, new WallpaperRewardListener(listener));
         } else {
             activity.wallpaperManager = WallpaperManager.getInstance(activity);
-            // Fills bitmap from the selected quote. Both SDK branches below read that
-            // bitmap.
+            // Fills bitmap from the selected quote. Both SDK branches below read that bitmap.
             QuotesSliderMainActivity.saveViewAsImage(activity, activity, activity.relativeLayout);
             try {
                 Toast message = null;
