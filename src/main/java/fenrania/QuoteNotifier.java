@@ -9,6 +9,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.zalrorix.R;
 import com.zalrorix.activity.QuotesSliderMainActivity;
 
@@ -22,10 +24,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y.j_2;
-import y.k_2;
-import y.m_2;
-
 public final class QuoteNotifier
 {
 	public final Context context;
@@ -33,7 +31,7 @@ public final class QuoteNotifier
 	public String quoteId;
 	public int randomIndex;
 	public int index;
-	public j_2 style;
+	public NotificationCompat.BigTextStyle style;
 
 	public QuoteNotifier(Context context)
 	{
@@ -81,40 +79,22 @@ public final class QuoteNotifier
 					// With request code 0 and FLAG_UPDATE_CURRENT, every quote reuses one
 					// PendingIntent, and its status becomes the newest quote.
 					PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-					k_2 builder = new k_2(context, "notify_005");
-					builder.j = 1;
-					builder.h = contentIntent;
-					builder.d(128);
-					style = new j_2();
-					style.e = k_2.c(title);
-					m_2 styleForTitle = style;
-					styleForTitle.b = k_2.c("बुद्ध के अनमोल विचार ");
-					builder.e = k_2.c("बुद्ध के अनमोल विचार ");
-					m_2 styleForText = style;
-					styleForText.c = k_2.c(title);
-					styleForText.d = true;
-					builder.g = contentIntent;
-					builder.r.icon = R.mipmap.ic_launcher;
-					builder.e(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-					builder.r.vibrate = new long[]{500, 1000};
-					builder.r.ledARGB = Color.RED;
-					builder.r.ledOnMS = 3000;
-					builder.r.ledOffMS = 3000;
-					// Clearing bit 0 and then setting it leaves bit 0 set whatever the earlier
-					// flags were.
-					builder.r.flags = builder.r.flags & -2 | 1;
-					builder.a(R.drawable.ic_share, "Share", contentIntent);
-					builder.o = Color.BLUE;
-					m_2 styleToApply = style;
-					// The style is linked only when it changes, so d runs once per builder.
-					if (builder.l != styleToApply)
-					{
-						builder.l = styleToApply;
-						if (styleToApply != null)
-						{
-							styleToApply.d(builder);
-						}
-					}
+					NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "notify_005");
+					builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+					builder.setFullScreenIntent(contentIntent, true);
+					style = new NotificationCompat.BigTextStyle();
+					style.bigText(title);
+					style.setBigContentTitle("बुद्ध के अनमोल विचार ");
+					builder.setContentTitle("बुद्ध के अनमोल विचार ");
+					style.setSummaryText(title);
+					builder.setContentIntent(contentIntent);
+					builder.setSmallIcon(R.mipmap.ic_launcher);
+					builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+					builder.setVibrate(new long[]{500, 1000});
+					builder.setLights(Color.RED, 3000, 3000);
+					builder.addAction(R.drawable.ic_share, "Share", contentIntent);
+					builder.setColor(Color.BLUE);
+					builder.setStyle(style);
 					NotificationManager notificationManager = (NotificationManager)context.getSystemService("notification");
 					// Channels exist only from API 26; creating an existing id again does not
 					// reset its importance.
@@ -123,10 +103,10 @@ public final class QuoteNotifier
 						ChannelSetup.prepare();
 						NotificationChannel channel = ChannelFactory.createDefaultChannel();
 						notificationManager.createNotificationChannel(channel);
-						builder.p = "Your_channel_id";
+						builder.setChannelId("Your_channel_id");
 					}
 					// Id 0 replaces the previous quote rather than stacking a new one.
-					notificationManager.notify(0, builder.b());
+					notificationManager.notify(0, builder.build());
 				}
 			}
 		}
