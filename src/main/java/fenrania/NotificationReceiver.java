@@ -15,9 +15,8 @@ public final class NotificationReceiver extends BroadcastReceiver
 	public final void onReceive(Context context, Intent intent)
 	{
 		QuoteNotifier quoteNotifier;
-		// Level 1 is PARTIAL_WAKE_LOCK, so the CPU stays on until the quote is posted, with the
-		// screen left off.
-		PowerManager.WakeLock wakeLock = ((PowerManager)context.getSystemService("power")).newWakeLock(1, "myapp:tagforclassxyz");
+		// The CPU stays on until the quote is posted, with the screen left off.
+		PowerManager.WakeLock wakeLock = ((PowerManager)context.getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "myapp:tagforclassxyz");
 		wakeLock.acquire();
 		// first_intent must be set; values other than "1", "2" or "3" post nothing, but the lock
 		// is still acquired and released.

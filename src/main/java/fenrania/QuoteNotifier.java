@@ -95,10 +95,10 @@ public final class QuoteNotifier
 					builder.addAction(R.drawable.ic_share, "Share", contentIntent);
 					builder.setColor(Color.BLUE);
 					builder.setStyle(style);
-					NotificationManager notificationManager = (NotificationManager)context.getSystemService("notification");
+					NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 					// Channels exist only from API 26; creating an existing id again does not
 					// reset its importance.
-					if (Build.VERSION.SDK_INT >= 26)
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 					{
 						ChannelSetup.prepare();
 						NotificationChannel channel = ChannelFactory.createDefaultChannel();

@@ -43,14 +43,14 @@ public final class QuotesSliderSetWallpaperClickListener implements View.OnClick
                 Toast message = null;
                 // API 24 and later go through the helper to target the home screen only. Older
                 // versions use the single-argument call.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     WallpaperManager wallpaperManager = fistActivity.wallpaperManager;
                     Bitmap bitmap = fistActivity.bitmap;
                     WallpaperHelper.setWallpaper(wallpaperManager, bitmap);
-                    message = Toast.makeText(fistActivity, "Wallpaper Set Successfully", 1);
+                    message = Toast.makeText(fistActivity, "Wallpaper Set Successfully", Toast.LENGTH_LONG);
                 } else {
                     fistActivity.wallpaperManager.setBitmap(fistActivity.bitmap);
-                    message = Toast.makeText(fistActivity, "Wallpaper Set Successfully", 1);
+                    message = Toast.makeText(fistActivity, "Wallpaper Set Successfully", Toast.LENGTH_LONG);
                 }
                 message.show();
             } catch (NullPointerException | IOException e) {

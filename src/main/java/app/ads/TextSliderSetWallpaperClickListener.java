@@ -46,14 +46,14 @@ public final class TextSliderSetWallpaperClickListener implements View.OnClickLi
                 Toast message = null;
                 // API 24 and later use the helper so only the home screen changes. Older versions
                 // call the single-argument setBitmap.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     WallpaperManager wallpaperManager = activity.wallpaperManager;
                     Bitmap bitmap = activity.bitmap;
                     WallpaperHelper.setWallpaper(wallpaperManager, bitmap);
-                    message = Toast.makeText(activity, "Wallpaper Set Successfully", 1);
+                    message = Toast.makeText(activity, "Wallpaper Set Successfully", Toast.LENGTH_LONG);
                 } else {
                     activity.wallpaperManager.setBitmap(activity.bitmap);
-                    message = Toast.makeText(activity, "Wallpaper Set Successfully", 1);
+                    message = Toast.makeText(activity, "Wallpaper Set Successfully", Toast.LENGTH_LONG);
                 }
                 message.show();
             } catch (NullPointerException | IOException e) {

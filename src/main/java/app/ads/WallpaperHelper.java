@@ -11,7 +11,6 @@ public final class WallpaperHelper {
      * crop uses the whole bitmap.
      */
     public static void setWallpaper(WallpaperManager wallpaperManager, Bitmap bitmap) throws IOException {
-        // 1 = WallpaperManager.FLAG_SYSTEM
-        wallpaperManager.setBitmap(bitmap, null, true, 1);
+        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
     }
 }

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -36,8 +37,7 @@ public final class CopyClickListener implements View.OnClickListener {
             if ( NetworkUtils.isConnected( activity)) {
 
                 Dialog dialog = new Dialog(activity);
-                // 1 is Window.FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_watchads_dialog);
                 dialog.show();
                 Button buttonWatch = dialog.findViewById(R.id.btn_watch);

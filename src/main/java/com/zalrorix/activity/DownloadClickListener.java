@@ -3,6 +3,7 @@ package com.zalrorix.activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -34,8 +35,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             if ( NetworkUtils.isConnected( activity)) {
 
                 Dialog dialog = new Dialog(activity);
-                // 1 is Window.FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_watchads_dialog);
                 dialog.show();
                 Button buttonWatch = dialog.findViewById(R.id.btn_watch);

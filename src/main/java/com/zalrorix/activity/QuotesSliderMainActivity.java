@@ -25,6 +25,7 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -567,25 +568,23 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
 
         @Override
         public final void onClick(View view) {
-            QuotesSliderMainActivity act = this.activity;
             // When the rewarded prompt applies, saving waits on the dialog buttons rather than
             // happening here.
-            if (AppUtils.shouldShowRewardedDialog(act)) {
-                Dialog dialog = new Dialog(act);
-                // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+            if (AppUtils.shouldShowRewardedDialog(activity)) {
+                Dialog dialog = new Dialog(activity);
+                // FEATURE_NO_TITLE must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
-                // Full width (-1), height wrapping content (-2).
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.show();
                 Button acceptButton = dialog.findViewById(R.id.acceptButton);
                 Button declineButton = dialog.findViewById(R.id.declineButton);
                 acceptButton.setOnClickListener(new FullScreenSetWallpaperClickListener(this ,dialog));
                 declineButton.setOnClickListener(new DialogDismissListener(dialog));
-            } else if (QuotesSliderMainActivity.captureAndSave(act, act, act.relativeLayout) != null) {
-                QuotesSliderMainActivity.saveImage(act);
+            } else if (QuotesSliderMainActivity.captureAndSave(activity, activity, activity.relativeLayout) != null) {
+                QuotesSliderMainActivity.saveImage(activity);
             } else {
-                Toast.makeText(act, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -2,6 +2,7 @@ package com.zalrorix.activity;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
@@ -32,9 +33,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             activity.dialog = new Dialog(activity);
             activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             activity.dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog takes the full width and its
-            // height wraps the content.
-            activity.dialog.getWindow().setLayout(-1, -2);
+            activity.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             activity.dialog.show();
             Button buttonAccept = activity.dialog.findViewById(R.id.acceptButton);
             Button buttonDecline = activity.dialog.findViewById(R.id.declineButton);

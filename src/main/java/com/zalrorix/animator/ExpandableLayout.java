@@ -120,11 +120,10 @@ public final class ExpandableLayout extends FrameLayout {
         }
 
         if (this.state == 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Only a fully collapsed layout is removed from
-            // layout.
-            visibility = 8;
+            // Only a fully collapsed layout is removed from layout.
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         this.setVisibility(visibility);
@@ -180,7 +179,7 @@ public final class ExpandableLayout extends FrameLayout {
         // Orientation 0 clips the width. Any other value clips the height.
         int size = this.orientation == 0 ? width : height;
         // The layout stays visible while it has any expansion or any measured size.
-        this.setVisibility(this.expansion != 0.0F || size != 0 ? 0 : 8);
+        this.setVisibility(this.expansion != 0.0F || size != 0 ? View.VISIBLE : View.GONE);
         float scaled = (float) size * this.expansion;
         if (Float.isNaN(scaled)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
