@@ -18,7 +18,6 @@ public final class FullScreenSetWallpaperClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        this.owner.getClass();
         Dialog dialog = this.dialog;
         dialog.dismiss();
         QuotesSliderMainActivity context = this.owner.activity;

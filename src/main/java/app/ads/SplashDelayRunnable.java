@@ -14,8 +14,6 @@ public final class SplashDelayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int INITIAL_VALUE = SplashActivity.INITIAL_VALUE;
-        this.activity.getClass();
         // Waits another 4000 ms (4 s) before opening the main screen.
         new Handler().postDelayed(new SplashStartRunnable(this.activity), 4000L);
     }

@@ -15,7 +15,6 @@ public final class SplashStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int INITIAL_VALUE = SplashActivity.INITIAL_VALUE;
         Intent intent = new Intent(this.activity, MainActivity.class);
         this.activity.startActivity(intent);
         // Finishing removes the splash from the back stack, so Back from the main screen does not

@@ -282,13 +282,11 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
 
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
-                        Uri apkUri = null;
-
                         String auth = getApplicationContext().getPackageName();
 
                         // The FileProvider authority is the application package name, so the
                         // provider has to be registered under exactly that authority.
-                        apkUri = FileProvider.getUriForFile(QuotesSliderMainActivity.this, "" + auth, imageFile);
+                        Uri apkUri = FileProvider.getUriForFile(QuotesSliderMainActivity.this, auth, imageFile);
 
                         shareIntent.putExtra(Intent.EXTRA_STREAM, apkUri);
                         // Lets the receiving app read the content URI without its own storage
@@ -365,7 +363,6 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        int backStackCount = getFragmentManager().getBackStackEntryCount();
         finish();
     }
 

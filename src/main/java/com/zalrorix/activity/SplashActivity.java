@@ -30,7 +30,6 @@ import request.AdLoadRequest;
  * before moving on.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
     public AdView adView;
     public AdView topAdView;
     public AdLoadRequest adRequest;
@@ -68,7 +67,7 @@ public class SplashActivity extends AppCompatActivity {
         int width = size.x;
         // Width 1080 gives percents_1 = 10.8, first text 48.6 and the other two 32.4, applied as
         // sp.
-        float percents_1 = ((float)width / 1) / 100;
+        float percents_1 = (float) width / 100;
         firstTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (4.5f * percents_1));
 
         float percents_2 = (3 * percents_1);

@@ -35,7 +35,6 @@ public final class ExpandableLayout extends FrameLayout {
     public float parallax;
     // 0 collapsed, 1 collapsing, 2 expanding, 3 expanded
     public int state;
-    public static final int INITIAL_VALUE = 0;
     public ValueAnimator animator;
     public final FastOutSlowInInterpolator interpolator;
 
