@@ -55,7 +55,7 @@ import androidx.core.content.ContextCompat;
 import diskcache.CacheStrategy;
 
 import app.ads.DialogDismissListener;
-import app.ads.FullScreenSetWallpaperClickListener;
+import app.ads.FullScreenDownloadClickListener;
 import app.ads.QuotesSliderBannerLoadCallback;
 import app.ads.QuotesSliderFullscreenLoadCallback;
 import app.ads.QuotesSliderLoadCallback;
@@ -576,7 +576,7 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
                 dialog.show();
                 Button acceptButton = dialog.findViewById(R.id.acceptButton);
                 Button declineButton = dialog.findViewById(R.id.declineButton);
-                acceptButton.setOnClickListener(new FullScreenSetWallpaperClickListener(this ,dialog));
+                acceptButton.setOnClickListener(new FullScreenDownloadClickListener(this ,dialog));
                 declineButton.setOnClickListener(new DialogDismissListener(dialog));
             } else if (QuotesSliderMainActivity.captureAndSave(activity, activity, activity.relativeLayout) != null) {
                 QuotesSliderMainActivity.saveImage(activity);

@@ -6,12 +6,12 @@ import android.view.View;
 import com.zalrorix.activity.QuotesSliderMainActivity;
 import fullscreenad.FullscreenAd;
 
-public final class FullScreenSetWallpaperClickListener implements View.OnClickListener {
+public final class FullScreenDownloadClickListener implements View.OnClickListener {
 
     public final QuotesSliderMainActivity.DownloadClickListener owner;
     public final Dialog dialog;
 
-    public FullScreenSetWallpaperClickListener(QuotesSliderMainActivity.DownloadClickListener owner, Dialog dialog) {
+    public FullScreenDownloadClickListener(QuotesSliderMainActivity.DownloadClickListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
