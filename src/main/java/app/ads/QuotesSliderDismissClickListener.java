@@ -20,8 +20,8 @@ public final class QuotesSliderDismissClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         WallpaperClickListener listener = this.owner;
-        QuotesSliderMainActivity Activity = listener.activity;
-        Activity.handler.removeCallbacks(null);
-        Activity.dialog.dismiss();
+        QuotesSliderMainActivity activity = listener.activity;
+        activity.handler.removeCallbacks(null);
+        activity.dialog.dismiss();
     }
 }

@@ -28,34 +28,34 @@ public final class QuotesSliderSetWallpaperClickListener implements View.OnClick
     @Override
     public final void onClick(View view) {
         WallpaperClickListener listener = this.owner;
-        QuotesSliderMainActivity fistActivity = listener.activity;
-        fistActivity.handler.removeCallbacks(null);
-        fistActivity.dialog.dismiss();
-        FullscreenAd ad = fistActivity.fullscreenAd;
+        QuotesSliderMainActivity activity = listener.activity;
+        activity.handler.removeCallbacks(null);
+        activity.dialog.dismiss();
+        FullscreenAd ad = activity.fullscreenAd;
         if (ad != null) {
             // In this branch the reward listener carries out the wallpaper step.
-            ad.show(fistActivity, new WallpaperRewardListener(listener));
+            ad.show(activity, new WallpaperRewardListener(listener));
         } else {
-            fistActivity.wallpaperManager = WallpaperManager.getInstance(fistActivity);
+            activity.wallpaperManager = WallpaperManager.getInstance(activity);
             // Renders the selected quote into bitmap, which both branches below read.
-            QuotesSliderMainActivity.saveViewAsImage(fistActivity, fistActivity, fistActivity.relativeLayout);
+            QuotesSliderMainActivity.saveViewAsImage(activity, activity, activity.relativeLayout);
             try {
                 Toast message = null;
                 // API 24 and later go through the helper to target the home screen only. Older
                 // versions use the single-argument call.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    WallpaperManager wallpaperManager = fistActivity.wallpaperManager;
-                    Bitmap bitmap = fistActivity.bitmap;
+                    WallpaperManager wallpaperManager = activity.wallpaperManager;
+                    Bitmap bitmap = activity.bitmap;
                     WallpaperHelper.setWallpaper(wallpaperManager, bitmap);
-                    message = Toast.makeText(fistActivity, "Wallpaper Set Successfully", Toast.LENGTH_LONG);
+                    message = Toast.makeText(activity, "Wallpaper Set Successfully", Toast.LENGTH_LONG);
                 } else {
-                    fistActivity.wallpaperManager.setBitmap(fistActivity.bitmap);
-                    message = Toast.makeText(fistActivity, "Wallpaper Set Successfully", Toast.LENGTH_LONG);
+                    activity.wallpaperManager.setBitmap(activity.bitmap);
+                    message = Toast.makeText(activity, "Wallpaper Set Successfully", Toast.LENGTH_LONG);
                 }
                 message.show();
             } catch (NullPointerException | IOException e) {
                 e.printStackTrace();
-                Toast.makeText(fistActivity, "Problem in Setting the Wallpaper.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Problem in Setting the Wallpaper.", Toast.LENGTH_SHORT).show();
             }
         }
     }
