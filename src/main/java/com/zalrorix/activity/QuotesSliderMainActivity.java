@@ -56,8 +56,8 @@ import diskcache.CacheStrategy;
 
 import app.ads.DialogDismissListener;
 import app.ads.FullScreenDownloadClickListener;
-import app.ads.QuotesSliderBannerLoadCallback;
 import app.ads.QuotesSliderFullscreenLoadCallback;
+import app.ads.QuotesSliderInterstitialLoadCallback;
 import app.ads.QuotesSliderLoadCallback;
 import app.ads.ScanCompletedListener;
 import app.ads.ScanCompletedListenerThree;
@@ -309,7 +309,7 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
         // adRequest is replaced with a fresh request here; the banners already received the
         // earlier one.
         InterstitialAdHandle.load(this, getResources().getString(R.string.interstitialAd_id), adRequest,
-                new QuotesSliderBannerLoadCallback(this));
+                new QuotesSliderInterstitialLoadCallback(this));
 
         String adUnitId = getResources().getString(R.string.rewardedinterstial_id);
         AdRequestInfo adRequest1 = new AdRequestInfo(new AdRequestInfo.Builder());

@@ -9,20 +9,20 @@ import com.zalrorix.activity.QuotesSliderMainActivity;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Only logs the banner result. Neither callback changes the activity or the banner view.
+ * Only logs the interstitial outcome. Neither callback changes the activity or the banner view.
  */
-public final class QuotesSliderBannerLoadCallback extends LoadCallback {
+public final class TextSliderInterstitialLoadCallback extends LoadCallback {
 
     public final QuotesSliderMainActivity activity;
 
-    public QuotesSliderBannerLoadCallback(QuotesSliderMainActivity activity) {
+    public TextSliderInterstitialLoadCallback(QuotesSliderMainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onAdFailedToLoad(AdLoadFailure loadAdError) {
         String error = loadAdError.message;
-        // The failure message is logged at info level under the activity's tag.
+        // The failure message is logged at info level under the shared tag.
         Log.i("secondActivity", error);
         AdView adView = this.activity.adView;
         this.activity.getClass();
