@@ -9,30 +9,30 @@ import android.net.Uri;
 
 public final class b_2 implements DialogInterface.OnClickListener
 {
-	public final e_2 a;
-	public final Context b;
-	public final f_2 c;
+	public final e_2 options;
+	public final Context context;
+	public final f_2 listener;
 
 	public b_2(e_2 options, Context context, f_2 listener)
 	{
-		a = options;
-		b = context;
-		c = listener;
+		this.options = options;
+		this.context = context;
+		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + b.getPackageName()));
-		if (!(b instanceof Activity))
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+		if (!(context instanceof Activity))
 		{
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
-		b.startActivity(intent);
-		g_2.a(b).edit().putBoolean("android_rate_is_agree_show_dialog", false).apply();
-		if (c != null)
+		context.startActivity(intent);
+		g_2.a(context).edit().putBoolean("android_rate_is_agree_show_dialog", false).apply();
+		if (listener != null)
 		{
-			c.a(which);
+			listener.a(which);
 		}
 	}
 

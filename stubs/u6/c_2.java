@@ -8,22 +8,22 @@ import java.util.Date;
 
 public final class c_2 implements DialogInterface.OnClickListener
 {
-	public final Context a;
-	public final f_2 b;
+	public final Context context;
+	public final f_2 listener;
 
 	public c_2(Context context, f_2 listener)
 	{
-		a = context;
-		b = listener;
+		this.context = context;
+		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		g_2.a(a).edit().putLong("android_rate_remind_interval", new Date().getTime()).apply();
-		if (b != null)
+		g_2.a(context).edit().putLong("android_rate_remind_interval", new Date().getTime()).apply();
+		if (listener != null)
 		{
-			b.a(which);
+			listener.a(which);
 		}
 	}
 }

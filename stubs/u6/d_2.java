@@ -6,22 +6,22 @@ import android.content.DialogInterface;
 
 public final class d_2 implements DialogInterface.OnClickListener
 {
-	public final Context a;
-	public final f_2 b;
+	public final Context context;
+	public final f_2 listener;
 
 	public d_2(Context context, f_2 listener)
 	{
-		a = context;
-		b = listener;
+		this.context = context;
+		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		g_2.a(a).edit().putBoolean("android_rate_is_agree_show_dialog", false).apply();
-		if (b != null)
+		g_2.a(context).edit().putBoolean("android_rate_is_agree_show_dialog", false).apply();
+		if (listener != null)
 		{
-			b.a(which);
+			listener.a(which);
 		}
 	}
 }
