@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** Job 5: the alarm's broadcast to NotificationReceiver posts a random quote that opens the quote screen. */
+/** The alarm's broadcast to NotificationReceiver posts a random quote that opens the quote screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteNotificationTest {
     static final String AUTHOR = "\n - गौतम बुद्ध";
@@ -77,7 +77,7 @@ public class QuoteNotificationTest {
         assertTrue(screen.aboutTextView.getText().toString().startsWith(quote));
     }
 
-    /** Rule: the pick is random over every entry but the first; "1", "2" and "3" all post. */
+    /** The pick is random over every entry but the first; "1", "2" and "3" all post. */
     @Test
     public void randomQuoteIsNeverTheFirstEntryAndReachesAllOthers() {
         Set<String> seen = new HashSet<>();
@@ -96,7 +96,7 @@ public class QuoteNotificationTest {
         assertEquals(expected, seen);
     }
 
-    /** Rule: a first_intent other than 1/2/3 posts nothing, and the wake lock is still released. */
+    /** A first_intent other than 1/2/3 posts nothing, and the wake lock is still released. */
     @Test
     public void badFirstIntentPostsNothing() {
         new NotificationReceiver().onReceive(app, alarm("4"));

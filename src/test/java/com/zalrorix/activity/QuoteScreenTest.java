@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The quote screen (job 10) and its Copy, Set wallpaper, Download and Share actions (jobs 11-14). */
+/** The quote screen and its Copy, Set wallpaper, Download and Share actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = QuoteScreenTest.Wallpapers.class)
 public class QuoteScreenTest {
@@ -128,7 +128,7 @@ public class QuoteScreenTest {
         return d.findViewById(id);
     }
 
-    /** Job 10: quote + green author, the background of its position, text sized by width, Back. */
+    /** The quote screen: quote + green author, the background of its position, text sized by width, Back. */
     @Test
     public void quoteScreenShowsQuoteOverItsBackgroundAndBackFinishes() {
         QuotesSliderMainActivity a = launch(5);
@@ -146,7 +146,7 @@ public class QuoteScreenTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Rule: background index = position mod 69, negative positions wrapped up, buddha_18 absent. */
+    /** Background index = position mod 69, negative positions wrapped up, buddha_18 absent. */
     @Test
     public void backgroundWrapsNegativeAndLargePositions() {
         assertEquals(R.drawable.buddha_70, background(launch(-1)));
@@ -154,7 +154,7 @@ public class QuoteScreenTest {
         assertEquals(R.drawable.buddha_19, background(launch(69 + 17)));
     }
 
-    /** Job 10 + ExpandableLayout states: sheet click expands (2 then 3) and collapses (1 then 0); kept across recreate. */
+    /** The panel's ExpandableLayout states: sheet click expands (2 then 3) and collapses (1 then 0); kept across recreate. */
     @Test
     public void panelExpandsCollapsesAndKeepsStateAcrossRecreate() {
         QuotesSliderMainActivity a = launch(0);
@@ -183,7 +183,7 @@ public class QuoteScreenTest {
         assertEquals(1f, restored.expansion, 0f);
     }
 
-    /** Rule: el_parallax from XML is clamped to 0..1; el_expanded gives state 3. */
+    /** The el_parallax attribute from XML is clamped to 0..1; el_expanded gives state 3. */
     @Test
     public void expandableLayoutClampsParallaxFromXml() {
         ExpandableLayout high = new ExpandableLayout(app, attrs("3.5", "true"));
@@ -199,7 +199,7 @@ public class QuoteScreenTest {
                 .addAttribute(R.attr.el_expanded, expanded).build();
     }
 
-    /** Job 11: online, the watch-ad dialog; the clipboard gets quote + author only after the reward. */
+    /** Copy online: the watch-ad dialog; the clipboard gets quote + author only after the reward. */
     @Test
     public void copyOnlineCopiesAfterTheRewardedAd() {
         shadowOf(app).grantPermissions(WRITE);
@@ -215,7 +215,7 @@ public class QuoteScreenTest {
         assertNotNull("next rewarded ad not loaded", a.rewardedAd);
     }
 
-    /** Rules of Copy: no ad loaded -> at once; offline -> at once, no dialog; no permission -> requested, nothing copied. */
+    /** Copy: no ad loaded -> at once; offline -> at once, no dialog; no permission -> requested, nothing copied. */
     @Test
     public void copyWithoutAdOfflineAndWithoutPermission() {
         QuotesSliderMainActivity a = launch(0);
@@ -239,7 +239,7 @@ public class QuoteScreenTest {
         assertEquals("Quotes Copied to clipboard", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 12: online, the dialog; after the rewarded interstitial's reward the quote area is the home-screen wallpaper. */
+    /** Set wallpaper online: the dialog; after the rewarded interstitial's reward the quote area is the home-screen wallpaper. */
     @Test
     public void wallpaperOnlineSetAfterTheRewardedInterstitial() {
         QuotesSliderMainActivity a = launch(3);
@@ -265,7 +265,7 @@ public class QuoteScreenTest {
         assertEquals("Wallpaper Set Successfully", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Rules of Set wallpaper: no ad loaded -> set at once; offline -> only the toast. */
+    /** Set wallpaper: no ad loaded -> set at once; offline -> only the toast. */
     @Test
     public void wallpaperWithoutAdAtOnceAndOfflineOnlyToast() {
         QuotesSliderMainActivity a = launch(3);
@@ -284,7 +284,7 @@ public class QuoteScreenTest {
         assertEquals("please Check your Internet connection and try again", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 13: online, the watch-ad dialog; a 720x1280 PNG, then after the reward the full-size JPEG. */
+    /** Download online: the watch-ad dialog; a 720x1280 PNG, then after the reward the full-size JPEG. */
     @Test
     public void downloadOnlineSavesAfterTheRewardedAd() throws Exception {
         shadowOf(app).grantPermissions(WRITE);
@@ -310,7 +310,7 @@ public class QuoteScreenTest {
         assertEquals("Image Save in the Gallary\n" + jpeg.getPath(), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Rules of Download: no permission -> requested, nothing saved; offline -> saved at once. */
+    /** Download: no permission -> requested, nothing saved; offline -> saved at once. */
     @Test
     public void downloadWithoutPermissionAndOffline() throws Exception {
         QuotesSliderMainActivity a = launch(0);
@@ -325,7 +325,7 @@ public class QuoteScreenTest {
         assertSavedPngAndJpeg(a);
     }
 
-    /** Job 14: without the permission it is requested; with it, a chooser of ACTION_SEND with the FileProvider URI. */
+    /** Share: without the permission it is requested; with it, a chooser of ACTION_SEND with the FileProvider URI. */
     @Test
     public void shareSendsTheCapturedQuoteThroughTheFileProvider() throws Exception {
         // on a device Pictures lies under the external storage root that external-path names;

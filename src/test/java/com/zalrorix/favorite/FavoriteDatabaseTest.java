@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: FavoriteDatabase opened through Room. */
+/** FavoriteDatabase opened through Room. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteDatabaseTest {
     final Context context = RuntimeEnvironment.getApplication();
@@ -42,7 +42,7 @@ public class FavoriteDatabaseTest {
         db.close();
     }
 
-    /** Rule: the schema check accepts the table Room itself creates and refuses one of another shape. */
+    /** The schema check accepts the table Room itself creates and refuses one of another shape. */
     @Test
     public void schemaCheckAcceptsOwnTableAndRefusesAnotherShape() {
         // Room validates a database at its version that lacks room_master_table (a pre-packaged one)
